@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
@@ -140,6 +141,7 @@ public class pagetwo extends pageone {
 	 */
 	final String[] letter={"a","b","c","d","e","f","g","h","i","j","k","l","m","n","o","p","q","r","s","t","u","v","w","x","y","z" };
 	ProgressDialog pd;
+	CountDownTimer timer;
 	StartAppAd startAppAd ;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -181,7 +183,7 @@ public class pagetwo extends pageone {
 		pd=ProgressDialog.show(pagetwo.this, "Processing", "Please wait...");
 
 		// Show the results after the progress dialog has been up for five seconds
-		new CountDownTimer(5000, 1000){
+		timer=new CountDownTimer(5000, 1000){
 
 			@Override
 			public void onTick(long arg0) {
@@ -282,9 +284,10 @@ public class pagetwo extends pageone {
 					} 
 					catch (IOException e)
 					{
-						// When writing fails, the chooser is not opened. The background reset
-						// below still runs because it sits outside the try.
+						// When writing fails, the chooser is not opened and the user is told. The
+						// background reset below still runs because it sits outside the try.
 						e.printStackTrace();
+						Toast.makeText(pagetwo.this, "Could not save the image", Toast.LENGTH_SHORT).show();
 					}
 				} 
 
@@ -333,6 +336,15 @@ public class pagetwo extends pageone {
 		super.onPause();
 		// Passes the pause event to the same ad object.
 		startAppAd.onPause();	
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving or rotating within five seconds must not leak the dialog or let the timer fill a
+		// dead page.
+		timer.cancel();
+		pd.dismiss();
+		super.onDestroy();
 	}
 
 }

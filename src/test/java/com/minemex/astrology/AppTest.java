@@ -2,20 +2,25 @@ package com.minemex.astrology;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -42,6 +47,16 @@ public class AppTest {
 	public void emptyLetterGivesNameNumberOne() {
 		pagetwo page = Start.open(Start.pick("", 0));
 		assertTrue(page.namerepresent.getText().toString().startsWith("Hello , Your Name number is 1."));
+	}
+
+	@Test
+	public void leavingWithinFiveSecondsStopsTheTimerAndDismissesTheDialog() {
+		ActivityController<pagetwo> controller = Robolectric.buildActivity(pagetwo.class, Start.pick("a", 0)).setup();
+		pagetwo page = controller.get();
+		controller.pause().stop().destroy();
+		assertFalse(page.pd.isShowing());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertEquals("", page.namerepresent.getText().toString());
 	}
 
 	@Test
