@@ -155,28 +155,22 @@ public class pagetwo extends pageone {
 		startAppAd.loadAd();
 		startAppAd.showAd();
 		namerepresent=(EditText)findViewById(R.id.editText1);
-		Typeface ty=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		namerepresent.setTypeface(ty);
+		namerepresent.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 
 		lnum=(EditText)findViewById(R.id.EditText04);
-		Typeface typ=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		lnum.setTypeface(typ);
+		lnum.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 
 		lday=(EditText)findViewById(R.id.editText2);
-		Typeface type=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		lday.setTypeface(type);
+		lday.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 
 		lcolor=(EditText)findViewById(R.id.EditText01);
-		Typeface type1=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		lcolor.setTypeface(type1);
+		lcolor.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 
 		pt=(EditText)findViewById(R.id.EditText02);
-		Typeface type2=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		pt.setTypeface(type2);
+		pt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 
 		nt=(EditText)findViewById(R.id.EditText03);
-		Typeface type3=Typeface.createFromAsset(getAssets(), "fonts/font.ttf");
-		nt.setTypeface(type3);
+		nt.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/font.ttf"));
 		back=(Button)findViewById(R.id.button2);
 		share=(Button)findViewById(R.id.button1);
 		// The dialog stays up and the result fields stay empty until the timer below finishes.
