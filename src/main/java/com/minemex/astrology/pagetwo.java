@@ -194,7 +194,7 @@ public class pagetwo extends pageone {
 				String character;
 				// Stays 0 when nothing matches, so any input that is not a single letter shows the
 				// first text entry.
-				int tempInd = 0;
+				int letterIndex = 0;
 				// Find the position of the entered letter in the alphabet
 				for(int i=0;i<letter.length;i++){
 					character=(String) getIntent().getExtras().get("edtxt");
@@ -202,7 +202,7 @@ public class pagetwo extends pageone {
 					// The "edtxt" extra must be present, or this call fails on null. The match
 					// ignores case, so "C" and "c" both give index 2.
 					if(character.equalsIgnoreCase(letter[i])){
-						tempInd=i;
+						letterIndex=i;
 						break;
 					}
 				}
@@ -222,9 +222,9 @@ public class pagetwo extends pageone {
 				lnum.setText(num+"");
 				pt.setText(positiveText);
 				nt.setText(negativeText);
-				// text and letter both hold 26 entries, so tempInd (0 to 25) always lands in
+				// text and letter both hold 26 entries, so letterIndex (0 to 25) always lands in
 				// range. text[i] describes name number i+1.
-				namerepresent.setText(text[tempInd]);
+				namerepresent.setText(text[letterIndex]);
 			}
 		}.start();
 
